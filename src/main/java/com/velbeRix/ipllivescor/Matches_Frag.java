@@ -44,7 +44,7 @@ public class Matches_Frag extends Fragment {
 
     View inflate;
     RecyclerView recyclerView;
-    List<MatchesM> list= new ArrayList<>();
+    List<MatchesM> list;
     ImageView qureka_banner_ad;
     CardView q_banner2;
     ImageView qureka_native_banner_ad;
@@ -233,6 +233,7 @@ public class Matches_Frag extends Fragment {
 
         // Insertion order is the on-screen order. Nothing sorts the rows, so the date text is
         // never compared.
+        list = new ArrayList<>();
         list.add(new MatchesM(R.drawable.csk, R.drawable.kkr,"CSK", "KKR", "25-Mar-23"));
         list.add(new MatchesM(R.drawable.dc,R.drawable.mi,"DC", "MI", "26-Mar-23"));
         list.add(new MatchesM(R.drawable.kings, R.drawable.rcb,"PBKS", "RCB", "26-Mar-23"));

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
@@ -149,7 +148,7 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
         // The post is asynchronous. A returned "success" value would overwrite the same field that
         // fatchHeliNative writes.
         client_downloadcount.post("https://adconfig.example/localadservice/updatedownloadcount.php", paramsdown, new JsonHttpResponseHandler() {
-            public void onSuccess(int statusCode, PreferenceActivity.Header[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response_count : ", response.toString());
                 try {
                     JSONObject data_obj = new JSONObject(String.valueOf(response));
@@ -159,7 +158,7 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                 }
             }
 
-            public void onFailure(int statusCode, PreferenceActivity.Header[] headers, String responseString, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
             }
         });
@@ -436,6 +435,10 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                                 fetchAd();
                             }
                         } else if (video_downloader.get(0).check_ad_splash.equals("off")) {
+                            if (tm != null) {
+                                tm.cancel();
+                                tm.purge();
+                            }
                             if (video_downloader.get(0).taptostart.equals("on")) {
                                 Intent i = new Intent(Caller_tune_livescore_Splace_Activity.this, Caller_tune_livescore_StartActivity.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -448,6 +451,10 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                                 finish();
                             }
                         } else {
+                            if (tm != null) {
+                                tm.cancel();
+                                tm.purge();
+                            }
                             if (video_downloader.get(0).taptostart.equals("on")) {
                                 Intent i = new Intent(Caller_tune_livescore_Splace_Activity.this, Caller_tune_livescore_StartActivity.class);
                                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -472,6 +479,10 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                 Log.e("Response : ", responseString);
                 // On a network failure, a config entry left by an earlier fetch in this process
                 // still decides the next screen. With no entry, the privacy policy screen opens.
+                if (tm != null) {
+                    tm.cancel();
+                    tm.purge();
+                }
                 if (video_downloader != null && video_downloader.size() > 0) {
                     if (video_downloader.get(0).taptostart.equals("on")) {
                         Intent i = new Intent(Caller_tune_livescore_Splace_Activity.this, Caller_tune_livescore_StartActivity.class);
