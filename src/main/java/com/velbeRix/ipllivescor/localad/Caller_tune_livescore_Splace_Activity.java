@@ -474,6 +474,12 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                 }
             }
 
+            // loopj reports a failure with no body (no connection) in this form.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+            }
+
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 Log.e("Response : ", responseString);
