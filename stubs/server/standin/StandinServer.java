@@ -93,10 +93,10 @@ public final class StandinServer {
 
     /**
      * Makes get_Zasus_Wing.php answer with these entries (a JSON array) for the package, in
-     * place of the ones in data/config.json.
+     * place of the ones in data/config.json; null makes the package unknown.
      */
     public static void setConfig(String packageName, String entriesJson) {
-        System.setProperty(CONFIG + packageName, entriesJson);
+        System.setProperty(CONFIG + packageName, entriesJson == null ? "" : entriesJson);
     }
 
     /** The posts to updatedownloadcount.php for the package since the start or the last reset. */
@@ -140,6 +140,9 @@ public final class StandinServer {
 
     private static String config(String packageName) throws IOException, JSONException {
         String entries = System.getProperty(CONFIG + packageName);
+        if ("".equals(entries)) {
+            return "{\"success\":0}";
+        }
         if (entries == null) {
             JSONArray held = new JSONObject(read("data/config.json")).optJSONArray(packageName);
             if (held == null) {
