@@ -288,8 +288,8 @@ public class LiveFragment extends Fragment {
                             } else {
 
                                 // With no page to go back to, the press is passed to the activity.
-                                getActivity().onBackPressed();
                                 ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Sam Carter");
+                                getActivity().onBackPressed();
 
                             }
                         }
