@@ -31,10 +31,6 @@ public class ImageSlider extends FrameLayout {
         }
     };
 
-    public ImageSlider(Context context) {
-        this(context, null);
-    }
-
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageView = new ImageView(context);
