@@ -139,7 +139,7 @@ public class CSK extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Drops callbacks for any ad other than the one currently held, so a stale load
                 // cannot inflate into the container.
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -297,8 +297,6 @@ public class CSK extends Fragment {
                         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                         customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                     } catch (ActivityNotFoundException e) {
-                        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                        customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                     }
                 });
 
@@ -335,8 +333,6 @@ public class CSK extends Fragment {
                         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                         customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                     } catch (ActivityNotFoundException e) {
-                        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                        customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                     }
                 });
 

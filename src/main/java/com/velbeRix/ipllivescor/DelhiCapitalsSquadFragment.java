@@ -151,7 +151,7 @@ public class DelhiCapitalsSquadFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Drops the callback unless it is for the ad most recently created here, so a late
                 // result from an earlier load never fills the container.
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 inflateAd(nativeBannerAd);
@@ -309,8 +309,6 @@ public class DelhiCapitalsSquadFragment extends Fragment {
                                 CustomTabsIntent CustomIntent = new CustomTabsIntent.Builder().build();
                                 CustomIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             } catch (ActivityNotFoundException e1) {
-                                CustomTabsIntent CustomIntent = new CustomTabsIntent.Builder().build();
-                                CustomIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });
@@ -344,8 +342,6 @@ public class DelhiCapitalsSquadFragment extends Fragment {
                                 // The native card opens the same qureka_url as the banner card.
                                 CustomIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             } catch (ActivityNotFoundException e1) {
-                                CustomTabsIntent CustomIntent = new CustomTabsIntent.Builder().build();
-                                CustomIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });

@@ -141,7 +141,7 @@ public class GujaratTitansSquadFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Ignore callbacks for any ad other than the one currently held in the field, such
                 // as an earlier request whose field value was replaced by a later call.
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Ad into Container
@@ -298,8 +298,6 @@ public class GujaratTitansSquadFragment extends Fragment {
                                 builder.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                             } catch (ActivityNotFoundException e) {
-                                CustomTabsIntent builder = new CustomTabsIntent.Builder().build();
-                                builder.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });
@@ -334,8 +332,6 @@ public class GujaratTitansSquadFragment extends Fragment {
                                 builder.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                             } catch (ActivityNotFoundException e) {
-                                CustomTabsIntent builder = new CustomTabsIntent.Builder().build();
-                                builder.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });

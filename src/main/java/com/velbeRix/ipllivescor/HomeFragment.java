@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Ignores the callback for any instance other than the one currently held, for
                 // example an ad from an earlier call after nativeBannerAd was reassigned.
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 inflateAd(nativeBannerAd);
@@ -279,8 +279,6 @@ public class HomeFragment extends Fragment {
                                  customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                              } catch (ActivityNotFoundException e) {
-                                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                                 customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                              }
                          }
                      });
@@ -319,8 +317,6 @@ public class HomeFragment extends Fragment {
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                             } catch (ActivityNotFoundException e) {
-                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                                customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });

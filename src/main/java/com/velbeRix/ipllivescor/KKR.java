@@ -122,7 +122,7 @@ public class KKR extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Native ad is loaded and ready to be displayed
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -264,9 +264,6 @@ public class KKR extends Fragment {
                             // their own image URLs.
                             customTabsIntent.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         }
 
                     }
@@ -297,9 +294,6 @@ public class KKR extends Fragment {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         }
 
                     }

@@ -166,7 +166,7 @@ public class LSG extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Race condition, load() called again before last ad was displayed
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -339,9 +339,6 @@ public class LSG extends Fragment {
                                 toLinks.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                             } catch (ActivityNotFoundException exception) {
-                                CustomTabsIntent toLinks = new CustomTabsIntent.Builder().build();
-                                toLinks.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                             }
                         }
                     });
@@ -380,9 +377,6 @@ public class LSG extends Fragment {
                                 toLinks.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                             } catch (ActivityNotFoundException exception) {
-                                CustomTabsIntent toLinks = new CustomTabsIntent.Builder().build();
-                                toLinks.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                             }
                         }
                     });

@@ -105,7 +105,7 @@ public class LiveFragment extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Race condition, load() called again before last ad was displayed
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -231,9 +231,6 @@ public class LiveFragment extends Fragment {
                                 toLinks.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                             } catch (ActivityNotFoundException exception) {
-                                CustomTabsIntent toLinks = new CustomTabsIntent.Builder().build();
-                                toLinks.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                             }
                         }
                     });
@@ -298,7 +295,8 @@ public class LiveFragment extends Fragment {
                 }
 
 
-                return true;
+                // Only back is kept here; every other key goes on to the page.
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

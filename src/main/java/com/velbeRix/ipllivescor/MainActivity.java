@@ -34,9 +34,6 @@ public class MainActivity extends AppCompatActivity {
                 customTabsIntent.launchUrl(this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
             } catch (Exception e) {
-                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                CustomTabsIntent customTabsIntent = builder.build();
-                customTabsIntent.launchUrl(this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
             }
         }
         setContentView(R.layout.activity_main);
@@ -44,6 +41,7 @@ public class MainActivity extends AppCompatActivity {
         // replace, rather than add, means a fragment restored into main_container after recreation
         // is swapped out instead of having a second copy stacked on it.
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, homeFragment).commit();
+        actionBar = getSupportActionBar();
         if(actionBar!=null)
             actionBar.setTitle(getString(R.string.app_name));
     }

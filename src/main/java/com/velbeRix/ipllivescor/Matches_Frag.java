@@ -142,7 +142,7 @@ public class Matches_Frag extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Native ad is loaded and ready to be displayed
                 // Ignore callbacks for an ad other than the current one
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -357,9 +357,6 @@ public class Matches_Frag extends Fragment {
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         }catch (ActivityNotFoundException e){
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
 
                     }
@@ -401,9 +398,6 @@ public class Matches_Frag extends Fragment {
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         }catch (ActivityNotFoundException e){
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });

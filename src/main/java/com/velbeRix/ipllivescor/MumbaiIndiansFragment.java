@@ -147,7 +147,7 @@ public class MumbaiIndiansFragment extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Native ad is loaded and ready to be displayed
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -305,10 +305,6 @@ public class MumbaiIndiansFragment extends Fragment {
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder= new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent=builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                         }
 
 
@@ -345,10 +341,6 @@ public class MumbaiIndiansFragment extends Fragment {
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder= new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent=builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                         }
 
 

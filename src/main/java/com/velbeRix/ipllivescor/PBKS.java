@@ -137,7 +137,7 @@ public class PBKS extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Only show the ad that belongs to the current request
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate NativeAdLayout and add it to the ad view.
@@ -297,8 +297,6 @@ public class PBKS extends Fragment {
                             CustomTabsIntent i=new CustomTabsIntent.Builder().build();
                             i.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         }catch (ActivityNotFoundException anfe){
-                            CustomTabsIntent i=new CustomTabsIntent.Builder().build();
-                            i.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         }
                     }
                 });
@@ -338,8 +336,6 @@ public class PBKS extends Fragment {
                             // between them.
                             i.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         }catch (ActivityNotFoundException anfe){
-                            CustomTabsIntent i=new CustomTabsIntent.Builder().build();
-                            i.launchUrl(getContext(), Uri.parse(video_downloader.get(0).qureka_url));
                         }
                     }
                 });

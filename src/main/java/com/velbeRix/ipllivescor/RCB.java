@@ -142,7 +142,7 @@ public class RCB extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Only show the ad that belongs to the current request
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 // Inflate Native Banner Ad into Container
@@ -301,9 +301,6 @@ public class RCB extends Fragment {
                                     CustomTabsIntent customTabsIntent = builder.build();
                                     customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                                 } catch (ActivityNotFoundException e) {
-                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                                    CustomTabsIntent customTabsIntent = builder.build();
-                                    customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                                 }
                             }
                         });
@@ -344,9 +341,6 @@ public class RCB extends Fragment {
                                     // their own.
                                     customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                                 } catch (ActivityNotFoundException e) {
-                                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                                    CustomTabsIntent customTabsIntent = builder.build();
-                                    customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                                 }
                             }
                         });

@@ -145,8 +145,6 @@ public class RajasthanRoyalsFragment extends Fragment {
                                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             } catch (ActivityNotFoundException e) {
-                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                                customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });
@@ -182,8 +180,6 @@ public class RajasthanRoyalsFragment extends Fragment {
                                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                                 customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             } catch (ActivityNotFoundException e) {
-                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                                customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                             }
                         }
                     });
@@ -292,7 +288,7 @@ public class RajasthanRoyalsFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Ignores callbacks for any ad other than the one currently held in the field. For
                 // example, a load from an earlier call whose field was since replaced is dropped.
-                if(nativeBannerAd == null || nativeBannerAd != ad)
+                if(nativeBannerAd == null || nativeBannerAd != ad || getContext() == null)
                     return;
 
                 // Inflate Native Ad into Container

@@ -143,7 +143,7 @@ public class SRH extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ad loaded callback
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     // Ignore callbacks for any ad other than the one the field holds now, for
                     // example after a second call replaced it.
                     return;
@@ -303,9 +303,6 @@ public class SRH extends Fragment {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });
@@ -342,9 +339,6 @@ public class SRH extends Fragment {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });

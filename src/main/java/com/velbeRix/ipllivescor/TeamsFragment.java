@@ -177,7 +177,7 @@ public class TeamsFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // A later call to this method replaces nativeBannerAd. A load finishing for an
                 // older instance is ignored, so it is never inflated.
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     // Ignore ads that are not the current one
                     return;
                 }
@@ -308,9 +308,6 @@ public class TeamsFragment extends Fragment {
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         } catch (ActivityNotFoundException e) {
-
-                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
 
                     }
@@ -355,9 +352,6 @@ public class TeamsFragment extends Fragment {
                             customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         } catch (ActivityNotFoundException e) {
-
-                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
 
                     }

@@ -130,7 +130,7 @@ public class WinnerFragment extends Fragment {
             public void onAdLoaded(Ad ad) {
                 // Ignores callbacks for any ad object other than the one currently held in
                 // nativeBannerAd.
-                if (nativeBannerAd == null || nativeBannerAd != ad) {
+                if (nativeBannerAd == null || nativeBannerAd != ad || getContext() == null) {
                     return;
                 }
                 inflateAd(nativeBannerAd);
@@ -264,9 +264,6 @@ public class WinnerFragment extends Fragment {
 
                         }catch (ActivityNotFoundException e)
                         {
-                            CustomTabsIntent customTabsIntent=new CustomTabsIntent.Builder().build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                         }
                     }
                 });
@@ -305,9 +302,6 @@ public class WinnerFragment extends Fragment {
 
                         }catch (ActivityNotFoundException e)
                         {
-                            CustomTabsIntent customTabsIntent=new CustomTabsIntent.Builder().build();
-                            customTabsIntent.launchUrl(getContext(), Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                         }
                     }
                 });

@@ -155,14 +155,17 @@ public class HomeScreenTest {
         assertEquals(View.GONE, live.findViewById(R.id.no_internet_page).getVisibility());
 
         shadowOf(web).setCanGoBack(true);
-        pressBack(web, KeyEvent.ACTION_DOWN);
-        pressBack(web, KeyEvent.ACTION_UP);
+        assertTrue(press(web, KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_DOWN));
+        assertTrue(press(web, KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_UP));
         idle();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertTrue(current(main) instanceof LiveFragment);
+        // Other keys go on to the page.
+        assertFalse(press(web, KeyEvent.KEYCODE_A, KeyEvent.ACTION_DOWN));
+        assertFalse(press(web, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_DOWN));
 
         shadowOf(web).setCanGoBack(false);
-        pressBack(web, KeyEvent.ACTION_DOWN);
+        press(web, KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_DOWN);
         idle();
         assertTrue(current(main) instanceof HomeFragment);
     }
@@ -209,6 +212,28 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void withNoAppForTheQurekaLinkEveryScreenStaysOpenOnItsQurekaCards() throws Exception {
+        TestSupport.runSplash(TestSupport.entry("check_ad_banner", "qureka", "check_ad_native_banner", "qureka",
+                "check_ad_qureka_inter", "on"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = TestSupport.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTapsOnQurekaCardsKeepTheScreen(main);
+        for (int card : new int[]{R.id.card_livescore, R.id.card_schedule, R.id.card_winners}) {
+            tap(main, card);
+            assertTapsOnQurekaCardsKeepTheScreen(main);
+            back(main);
+        }
+        tap(main, R.id.card_teams);
+        assertTapsOnQurekaCardsKeepTheScreen(main);
+        for (int team : new int[]{R.id.card_mi, R.id.card_csk, R.id.card_kkr, R.id.card_srh, R.id.card_rr, R.id.card_rcb,
+                R.id.card_dc, R.id.card_kings, R.id.card_lsg, R.id.card_gt}) {
+            tap(main, team);
+            assertTapsOnQurekaCardsKeepTheScreen(main);
+            back(main);
+        }
+    }
+
+    @Test
     public void oldScheduleAndVenuesListTheirRowsWhenAHostAddsThem() throws Exception {
         MainActivity main = home();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ScheduleFragment()).commit();
@@ -238,20 +263,35 @@ public class HomeScreenTest {
         assertTrue(current(main) instanceof HomeFragment);
     }
 
+    private static void assertTapsOnQurekaCardsKeepTheScreen(MainActivity main) {
+        Fragment screen = current(main);
+        int tapped = 0;
+        for (int id : new int[]{R.id.qureka_banner_ad, R.id.qureka_native_banner_ad}) {
+            View card = screen.getView().findViewById(id);
+            if (card != null) {
+                card.performClick();
+                tapped++;
+            }
+        }
+        assertTrue(screen.getClass().getSimpleName(), tapped > 0);
+        idle();
+        assertTrue(current(main) == screen);
+    }
+
     private static void assertCustomTab(Intent tab) {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(QUREKA_URL, tab.getDataString());
     }
 
     /**
-     * A back key event on the WebView. The phone's WebView hands keys on to View.dispatchKeyEvent
-     * and so to the OnKeyListener; Robolectric's WebView provider drops them, so the event goes to
-     * that listener here.
+     * A key event on the WebView, and whether its OnKeyListener kept it. The phone's WebView hands
+     * keys on to View.dispatchKeyEvent and so to that listener; Robolectric's WebView provider drops
+     * them, so the event goes to the listener here.
      */
-    private static void pressBack(WebView web, int action) {
+    private static boolean press(WebView web, int keyCode, int action) {
         Object listeners = ReflectionHelpers.callInstanceMethod(View.class, web, "getListenerInfo");
         View.OnKeyListener keys = ReflectionHelpers.getField(listeners, "mOnKeyListener");
-        keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+        return keys.onKey(web, keyCode, new KeyEvent(action, keyCode));
     }
 
     private static Fragment tap(MainActivity main, int id) {

@@ -209,6 +209,23 @@ public class PredictionTest {
         }
     }
 
+    @Test
+    public void withNoAppForTheQurekaLinkThePredictionScreensOpenAndStayOnTheirQurekaCards() throws Exception {
+        TestSupport.runSplash(TestSupport.entry("check_ad_banner", "qureka", "check_ad_native_banner", "qureka",
+                "check_ad_qureka_inter", "on"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity[] screens = {
+                TestSupport.open(Pridiction_MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), Pridiction_MainActivity.class)),
+                openMatchInfo("101"),
+                TestSupport.open(teamInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), teamInfoActivity.class)
+                        .putExtra("match_id", "101").putExtra("team_type", "pro"))};
+        for (Activity screen : screens) {
+            screen.findViewById(R.id.qureka_banner_ad).performClick();
+            screen.findViewById(R.id.qureka_native_banner_ad).performClick();
+            assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
+        }
+    }
+
     private static matchInfoActivity openMatchInfo(String id) {
         return TestSupport.open(matchInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), matchInfoActivity.class).putExtra("match_id", id));

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.lang.reflect.Field;
@@ -115,19 +116,21 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void aDeniedPermissionFinishesTheSplashWithoutANextScreen() throws Exception {
-        for (int[] results : new int[][]{{DENIED, DENIED}, {GRANTED, DENIED}, {DENIED, GRANTED}}) {
-            Caller_tune_livescore_Splace_Activity activity = Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
-            answerPermissions(activity, results);
-            assertTrue(Arrays.toString(results), activity.isFinishing());
-        }
+    public void denyingBothPermissionsFinishesTheSplashWhileEitherOneGrantedGoesOn() throws Exception {
+        Caller_tune_livescore_Splace_Activity denied = Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
+        answerPermissions(denied, new int[]{DENIED, DENIED});
+        assertTrue(denied.isFinishing());
         assertNull(TestSupport.nextStarted(2700));
 
-        Caller_tune_livescore_Splace_Activity granted = Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
-        assertFalse(granted.isFinishing());
-        answerPermissions(granted, new int[]{GRANTED, GRANTED});
-        assertEquals(START, TestSupport.nextStarted(2000).getComponent().getClassName());
-        assertTrue(granted.isFinishing());
+        for (int[] results : new int[][]{{GRANTED, DENIED}, {DENIED, GRANTED}, {GRANTED, GRANTED}}) {
+            Caller_tune_livescore_Splace_Activity granted = Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
+            assertFalse(granted.isFinishing());
+            answerPermissions(granted, results);
+            Intent next = TestSupport.nextStarted(2000);
+            assertNotNull(Arrays.toString(results), next);
+            assertEquals(START, next.getComponent().getClassName());
+            assertTrue(granted.isFinishing());
+        }
     }
 
     @Test
@@ -139,15 +142,19 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void theCloseBroadcastFinishesTheSplash() throws Exception {
-        // No permission yet: the splash waits for the user's answer.
-        Caller_tune_livescore_Splace_Activity activity = Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
+    public void theCloseBroadcastFinishesTheSplashAndItsTimerWithIt() throws Exception {
+        // The server doesn't know the app: only the 2.5 s timer would open a next screen.
+        TestSupport.serve();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<Caller_tune_livescore_Splace_Activity> splash = Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.isFinishing());
+        assertFalse(splash.get().isFinishing());
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Caller_tune_livescore_Splace_Activity.ACTION_CLOSE));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        assertNull(TestSupport.nextStarted(3000));
     }
 
     /** The served entry for this app with every text value made "prefix" + its key. */

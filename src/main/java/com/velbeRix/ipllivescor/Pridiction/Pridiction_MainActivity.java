@@ -261,9 +261,6 @@ public class Pridiction_MainActivity extends AppCompatActivity {
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.launchUrl(Pridiction_MainActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                 } catch (Exception e) {
-                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                    CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(Pridiction_MainActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                 }
 
             }
@@ -332,10 +329,6 @@ public class Pridiction_MainActivity extends AppCompatActivity {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(Pridiction_MainActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException exception) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(Pridiction_MainActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                         }
                     }
 
@@ -356,10 +349,6 @@ public class Pridiction_MainActivity extends AppCompatActivity {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(Pridiction_MainActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException exception) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(Pridiction_MainActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
-
                         }
                     }
 

@@ -243,9 +243,6 @@ public class matchInfoActivity extends AppCompatActivity {
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.launchUrl(this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                 } catch (Exception e) {
-                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                    CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                 }
             }
         }
@@ -295,9 +292,6 @@ public class matchInfoActivity extends AppCompatActivity {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(matchInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(matchInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });
@@ -329,9 +323,6 @@ public class matchInfoActivity extends AppCompatActivity {
                             CustomTabsIntent customTabsIntent = builder.build();
                             customTabsIntent.launchUrl(matchInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                            CustomTabsIntent customTabsIntent = builder.build();
-                            customTabsIntent.launchUrl(matchInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });

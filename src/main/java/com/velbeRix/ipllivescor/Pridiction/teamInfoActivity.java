@@ -221,8 +221,6 @@ public class teamInfoActivity extends AppCompatActivity {
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 customTabsIntent.launchUrl(teamInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
             } catch (Exception e) {
-                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                customTabsIntent.launchUrl(teamInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
             }
         }
         // Every findViewById below depends on this layout being set first.
@@ -270,8 +268,6 @@ public class teamInfoActivity extends AppCompatActivity {
                             customTabsIntent.launchUrl(teamInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                            customTabsIntent.launchUrl(teamInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });
@@ -296,8 +292,6 @@ public class teamInfoActivity extends AppCompatActivity {
                             customTabsIntent.launchUrl(teamInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
 
                         } catch (ActivityNotFoundException e) {
-                            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                            customTabsIntent.launchUrl(teamInfoActivity.this, Uri.parse(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).qureka_url));
                         }
                     }
                 });

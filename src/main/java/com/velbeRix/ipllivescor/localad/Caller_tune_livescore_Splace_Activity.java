@@ -119,8 +119,8 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
 
 
         try {
-            // Only API 22 and above start the fetch and the timer here. On API 21 and below the
-            // splash stays on screen until ACTION_CLOSE arrives.
+            // API 22 and above check the storage permissions first. API 21 starts the fetch and the
+            // timer at once.
             if (Build.VERSION.SDK_INT > 21) {
                 // The fetch and the timer start right away only if at least one storage permission
                 // is already granted. Otherwise they start from onRequestPermissionsResult.
@@ -130,6 +130,9 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                 } else {
                     requestPermission();
                 }
+            } else {
+                fatchHeliNative();
+                starttimer();
             }
         } catch (Exception e) {
         }
@@ -227,6 +230,8 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                     // running, so the timer alone moves on after 2500 ms.
                     if (success == 1) {
                         JSONArray jsonarray = data_obj.getJSONArray("data");
+                        // Entries from an earlier fetch in this process give way to the new ones.
+                        video_downloader.clear();
                         // getString and getBoolean throw on any missing key. That aborts the loop:
                         // entries parsed earlier stay in the list, the failing entry and later
                         // ones are dropped, and the splash dispatch below is skipped, so only the
@@ -811,14 +816,26 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Both permissions must be granted, in the order passed to requestPermissions, for the
-            // fetch and timer to start. Any denial finishes the splash without navigating.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // As in checkPermission, either permission granted is enough for the fetch and timer to
+            // start. Denying both finishes the splash without navigating.
+            if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                 fatchHeliNative();
                 starttimer();
             } else {
                 finish();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before its timer fires must not open the next screen later.
+        if (tm != null) {
+            tm.cancel();
+        }
+        if (firstReceiver != null) {
+            unregisterReceiver(firstReceiver);
         }
     }
 
