@@ -3,6 +3,7 @@ package com.velbeRix.ipllivescor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,7 +276,7 @@ public class HomeScreenTest {
         }
         assertTrue(screen.getClass().getSimpleName(), tapped > 0);
         idle();
-        assertTrue(current(main) == screen);
+        assertSame(screen, current(main));
     }
 
     private static void assertCustomTab(Intent tab) {
