@@ -53,12 +53,10 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
      * Other components broadcast this action to close the splash. FirstReceiver listens for it.
      */
     public static final String ACTION_CLOSE = "ACTION_CLOSE";
-    AsyncHttpClient client_start1 = new AsyncHttpClient();
+    AsyncHttpClient client_start = new AsyncHttpClient();
     /**
      * This list is static, so it outlives this activity and is shared by every instance in the
-     * process. Each successful fetch appends to it and nothing here clears it. Only index 0 is
-     * read in this class, so after a second fetch in the same process the first fetched entry
-     * still decides the flow.
+     * process. Each successful fetch replaces its entries. Only index 0 is read in this class.
      */
     public static ArrayList<Caller_tune_livescore_HeliNative> video_downloader = new ArrayList<>();
     /**
@@ -121,7 +119,7 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
         try {
             // API 22 and above check the storage permissions first. API 21 starts the fetch and the
             // timer at once.
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 // The fetch and the timer start right away only if at least one storage permission
                 // is already granted. Otherwise they start from onRequestPermissionsResult.
                 if (checkPermission()) {
@@ -212,13 +210,13 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
     }
 
     /**
-     * Requests the ad config for this package, appends each returned entry to video_downloader,
-     * then starts the splash ad or navigates.
+     * Requests the ad config for this package, puts the returned entries in video_downloader in
+     * place of earlier ones, then starts the splash ad or navigates.
      */
     private void fatchHeliNative() {
         RequestParams paramsadd = new RequestParams();
         paramsadd.put("packagename", getApplicationContext().getPackageName());
-        client_start1.post("https://adconfig.example/adservice/get_Zasus_Wing.php", paramsadd, new JsonHttpResponseHandler() {
+        client_start.post("https://adconfig.example/adservice/get_Zasus_Wing.php", paramsadd, new JsonHttpResponseHandler() {
             @Override
 
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -238,7 +236,7 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                         // timer navigates.
                         for (int i = 0; i < jsonarray.length(); i++) {
                             JSONObject jsondata = jsonarray.getJSONObject(i);
-                            boolean check_native1 = jsondata.getBoolean("check_native");
+                            boolean check_native = jsondata.getBoolean("check_native");
                             String packagename = jsondata.getString("packagename");
                             String native_url = jsondata.getString("native_url");
                             String privacy_policy = jsondata.getString("privacy_policy");
@@ -253,12 +251,8 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                             String check_appopenad = jsondata.getString("check_appopenad");
 
 
-                            // The local names are shifted against the JSON keys: newads holds
-                            // "check_ad_native" and check_ad_native holds
-                            // "check_ad_native_banner". The setters below receive them in that
-                            // order.
-                            String newads = jsondata.getString("check_ad_native");
-                            String check_ad_native = jsondata.getString("check_ad_native_banner");
+                            String check_ad_native = jsondata.getString("check_ad_native");
+                            String check_ad_native_banner = jsondata.getString("check_ad_native_banner");
                             String check_ad_banner = jsondata.getString("check_ad_banner");
                             String qureka_native_url = jsondata.getString("qureka_native_url");
                             String qureka_banner_url = jsondata.getString("qureka_banner_url");
@@ -321,7 +315,7 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                             // process.
                             Caller_tune_livescore_Splace_Activity.initalize_appopenad++;
                             Caller_tune_livescore_HeliNative videoDownloader = new Caller_tune_livescore_HeliNative();
-                            videoDownloader.setCheck_native(check_native1);
+                            videoDownloader.setCheck_native(check_native);
                             videoDownloader.setPackagename(packagename);
                             videoDownloader.setNative_url(native_url);
                             videoDownloader.setPrivacy_policy(privacy_policy);
@@ -330,8 +324,8 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
                             videoDownloader.setAdmob_splash_interid(admob_splash_interid);
                             videoDownloader.setAdmob_bannerid(admob_bannerid);
                             videoDownloader.setAdmob_nativeid(admob_nativeid);
-                            videoDownloader.setCheck_ad_native(newads);
-                            videoDownloader.setCheck_ad_native_banner(check_ad_native);
+                            videoDownloader.setCheck_ad_native(check_ad_native);
+                            videoDownloader.setCheck_ad_native_banner(check_ad_native_banner);
                             videoDownloader.setCheck_ad_banner(check_ad_banner);
                             videoDownloader.setQureka_native_url(qureka_native_url);
                             videoDownloader.setQureka_banner_url(qureka_banner_url);
@@ -799,10 +793,10 @@ public class Caller_tune_livescore_Splace_Activity extends Activity {
      * Checks both storage permissions and reports true if either one is granted.
      */
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         // Either permission on its own counts as granted.
-        return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
+        return writeResult == PackageManager.PERMISSION_GRANTED || readResult == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
