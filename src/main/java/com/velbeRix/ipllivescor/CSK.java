@@ -64,13 +64,13 @@ public class CSK extends Fragment {
      */
     public void admob_loadbanner() {
         try {
-            com.google.android.gms.ads.AdView mAdView1 = new com.google.android.gms.ads.AdView(getContext());
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            mAdView1.setAdUnitId(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).admob_bannerid);
-            mAdView1.setAdSize(AdSize.BANNER);
-            mAdView1.loadAd(adRequest1);  // loading Banner Ad and showing on the screen
+            com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(getContext());
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.setAdUnitId(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).admob_bannerid);
+            mAdView.setAdSize(AdSize.BANNER);
+            mAdView.loadAd(adRequest);  // loading Banner Ad and showing on the screen
             final LinearLayout adContainer = inflate.findViewById(R.id.l_adview);
-            adContainer.addView(mAdView1);
+            adContainer.addView(mAdView);
         } catch (Exception e) {
 
         }

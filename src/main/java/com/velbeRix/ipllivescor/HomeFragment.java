@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment {
 
         // Every slide uses this one drawable. The date checks change only how many slides are
         // added: two when date_20_aug is true, otherwise one.
-        Integer size=R.drawable.slide;
+        Integer slideImage=R.drawable.slide;
 
          // Transparent, title-less and not cancelable. It covers the screen while an AdMob
          // interstitial loads, and each AdMob callback path dismisses it.
@@ -338,19 +338,19 @@ public class HomeFragment extends Fragment {
         if (date_20_aug)
         {
 
-            imageList.add(new SlideModel(size, ScaleTypes.CENTER_CROP));
-            imageList.add(new SlideModel(size, ScaleTypes.CENTER_CROP));
+            imageList.add(new SlideModel(slideImage, ScaleTypes.CENTER_CROP));
+            imageList.add(new SlideModel(slideImage, ScaleTypes.CENTER_CROP));
 
         }else {
 
             if (date.equals("19-Sep-2021")) {
 
-                imageList.add(new SlideModel(size, ScaleTypes.CENTER_CROP));
+                imageList.add(new SlideModel(slideImage, ScaleTypes.CENTER_CROP));
             } else if (date.equals("20-Sep-2021")) {
 
-                imageList.add(new SlideModel(size, ScaleTypes.CENTER_CROP));
+                imageList.add(new SlideModel(slideImage, ScaleTypes.CENTER_CROP));
             } else {
-                imageList.add(new SlideModel(size, ScaleTypes.CENTER_CROP));
+                imageList.add(new SlideModel(slideImage, ScaleTypes.CENTER_CROP));
 
             }
 

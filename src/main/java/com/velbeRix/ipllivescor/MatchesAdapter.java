@@ -36,12 +36,12 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolderClass holder, int position) {
         // position always lies in [0, getItemCount()). The icon ints go straight to
         // setImageResource, so they must be drawable resource ids.
-        MatchesM men= list.get(position);
-        holder.date.setText(men.getDate());
-        holder.sTeamName.setText(men.getsTeamName());
-        holder.fTeamName.setText(men.getfTeamName());
-        holder.sTeamImg.setImageResource(men.getsTeamIcon());
-        holder.fTeamImg.setImageResource(men.getfTeamIcon());
+        MatchesM match = list.get(position);
+        holder.date.setText(match.getDate());
+        holder.sTeamName.setText(match.getsTeamName());
+        holder.fTeamName.setText(match.getfTeamName());
+        holder.sTeamImg.setImageResource(match.getsTeamIcon());
+        holder.fTeamImg.setImageResource(match.getfTeamIcon());
     }
 
     @Override

@@ -25,9 +25,9 @@ public class ScheduleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view1 = inflater.inflate(R.layout.fragment_schedule, container, false);
+        View view = inflater.inflate(R.layout.fragment_schedule, container, false);
 
-        listView = (ListView) view1.findViewById(R.id.ScheduleListView);
+        listView = (ListView) view.findViewById(R.id.ScheduleListView);
 
         scheduleModelClasses = new ArrayList<>();
         // Each time string gives both IST and GMT. IST is GMT plus 5:30, so 14:00 IST is 08:30
@@ -43,7 +43,7 @@ public class ScheduleFragment extends Fragment {
         listView.setAdapter(scheduleAdapter);
 
 
-        return  view1;
+        return  view;
     }
 
 }

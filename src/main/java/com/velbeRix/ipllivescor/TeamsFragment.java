@@ -162,7 +162,7 @@ public class TeamsFragment extends Fragment {
 
         // Instantiate a NativeBannerAd object.
         nativeBannerAd = new NativeBannerAd(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_native_banner1);
-        NativeAdListener nativeAdListener1 = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
 
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -201,7 +201,7 @@ public class TeamsFragment extends Fragment {
 
         nativeBannerAd.loadAd(
                 nativeBannerAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdListener1)
+                        .withAdListener(nativeAdListener)
                         .build());
 
 
@@ -211,10 +211,10 @@ public class TeamsFragment extends Fragment {
      * Builds the native banner UI from the loaded ad and registers it for clicks. It runs only for
      * the current ad, as filtered in onAdLoaded.
      */
-    private void inflateAd(NativeBannerAd nativeBannerAd1) {
+    private void inflateAd(NativeBannerAd nativeBannerAd) {
         // Clears any earlier view registration for this ad before it is registered again at the
         // end of this method.
-        nativeBannerAd1.unregisterView();
+        nativeBannerAd.unregisterView();
 
         nativeAdLayout = inflate.findViewById(R.id.native_banner_ad_container);
 
@@ -229,7 +229,7 @@ public class TeamsFragment extends Fragment {
         // Add the AdOptionsView
         RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // The ad choices view is tied to both the ad and its outer layout.
-        AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeBannerAd1, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         // The container is emptied first, so an ad that is inflated again still holds only one
         // options view, at index 0.
@@ -243,16 +243,16 @@ public class TeamsFragment extends Fragment {
 
         MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeBannerAd1.getAdCallToAction());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // the ad has no call to action.
         nativeAdCallToAction.setVisibility(
-                nativeBannerAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
         // Setting the Text.
-        nativeAdTitle.setText(nativeBannerAd1.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeBannerAd1.getAdSocialContext());
-        sponsoredLabel.setText(nativeBannerAd1.getSponsoredTranslation());
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         // You can use the following to specify the clickable areas.
         List<View> clickableViews = new ArrayList<>();
@@ -260,7 +260,7 @@ public class TeamsFragment extends Fragment {
         // media view.
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeBannerAd1.registerViewForInteraction(
+        nativeBannerAd.registerViewForInteraction(
                 adView, nativeAdIconView, clickableViews);
     }
 

@@ -626,7 +626,7 @@ public class matchInfoActivity extends AppCompatActivity {
                                 // for that entry and the rest then stops in the catch below, and
                                 // cards keep their earlier state.
                                 JSONArray proTeamList = matchImages.getJSONArray("proteamimages");
-                                JSONArray hh2TeamList = matchImages.getJSONArray("h2hteamimages");
+                                JSONArray h2hTeamList = matchImages.getJSONArray("h2hteamimages");
                                 JSONArray finalTeamList = matchImages.getJSONArray("finalteamimages");
 
                                 JSONArray prelineupTeamList = matchImages.getJSONArray("prelineupteamimages");
@@ -652,14 +652,14 @@ public class matchInfoActivity extends AppCompatActivity {
                                     proTeamCard.setVisibility(View.GONE);
                                 }
 
-                                if (hh2TeamList.length() > 0) {
+                                if (h2hTeamList.length() > 0) {
                                     h2hTeamCard.setVisibility(View.VISIBLE);
-                                    if (hh2TeamList.length() > 1) {
+                                    if (h2hTeamList.length() > 1) {
                                         TextView teamCount = findViewById(R.id.matchInfoH2hTeamCount);
-                                        teamCount.setText(String.valueOf(hh2TeamList.length() + " Teams"));
+                                        teamCount.setText(String.valueOf(h2hTeamList.length() + " Teams"));
                                     } else {
                                         TextView teamCount = findViewById(R.id.matchInfoH2hTeamCount);
-                                        teamCount.setText(String.valueOf(hh2TeamList.length() + " Team"));
+                                        teamCount.setText(String.valueOf(h2hTeamList.length() + " Team"));
                                     }
                                 } else {
                                     h2hTeamCard.setVisibility(View.GONE);
