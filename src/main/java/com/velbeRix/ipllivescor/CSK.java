@@ -44,11 +44,7 @@ import java.util.List;
 public class CSK extends Fragment {
     TeamDetailsAdapter teamDetailsAdapter;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
-    /**
-     * This field shares its name with the ListView type, so ListView.setAdapter below resolves to
-     * the field, not the class.
-     */
-    ListView ListView;
+    ListView listView;
     ImageView imageView;
     TextView Name,Role;
 
@@ -216,7 +212,7 @@ public class CSK extends Fragment {
         // The list is rebuilt on every view creation, so recreating the view does not duplicate
         // players.
         teamDetailsModelClasses=new ArrayList<>();
-        ListView=inflate.findViewById(R.id.TeamDetailsListView);
+        listView=inflate.findViewById(R.id.TeamDetailsListView);
         imageView=inflate.findViewById(R.id.CaptionImage);
         Name=inflate.findViewById(R.id.CaptionName);
         Role=inflate.findViewById(R.id.Role);
@@ -264,7 +260,7 @@ public class CSK extends Fragment {
 
 
         teamDetailsAdapter=new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design, teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
 
         qureka_banner_ad=inflate.findViewById(R.id.qureka_banner_ad);

@@ -43,7 +43,7 @@ import java.util.List;
  * slot and one native banner slot.
  */
 public class DelhiCapitalsSquadFragment extends Fragment {
-    ListView ListView;
+    ListView listView;
     ImageView imageView;
     TextView Name;
     TextView Role;
@@ -238,7 +238,7 @@ public class DelhiCapitalsSquadFragment extends Fragment {
 
 
         teamDetailsModelClasses = new ArrayList<>();
-        ListView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
+        listView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
 
         imageView = (ImageView) inflate.findViewById(R.id.CaptionImage);
         Name = (TextView) inflate.findViewById(R.id.CaptionName);
@@ -275,7 +275,7 @@ public class DelhiCapitalsSquadFragment extends Fragment {
 
 
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design,teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
 
 

@@ -45,7 +45,7 @@ import java.util.List;
 public class GujaratTitansSquadFragment extends Fragment {
     TeamDetailsAdapter teamDetailsAdapter;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
-    ListView ListView;
+    ListView listView;
     ImageView imageView;
     TextView Name, Role;
     /**
@@ -225,7 +225,7 @@ public class GujaratTitansSquadFragment extends Fragment {
         // The list is rebuilt on every onCreateView, so recreating the view does not duplicate
         // rows.
         teamDetailsModelClasses = new ArrayList<>();
-        ListView = inflate.findViewById(R.id.TeamDetailsListView);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
         imageView = inflate.findViewById(R.id.CaptionImage);
         Name = inflate.findViewById(R.id.CaptionName);
         Role = inflate.findViewById(R.id.Role);
@@ -259,7 +259,7 @@ public class GujaratTitansSquadFragment extends Fragment {
         teamDetailsModelClasses.add(new TeamDetailsModelClass(R.drawable.gt, "Mohit Sharma", "Bowler", "Null", "India"));
 
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(), R.layout.team_details_design, teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
         qureka_banner_ad = inflate.findViewById(R.id.qureka_banner_ad);
         q_banner2 = inflate.findViewById(R.id.q_banner2);

@@ -44,7 +44,7 @@ import static com.velbeRix.ipllivescor.localad.Caller_tune_livescore_Splace_Acti
  * banner, each chosen by the first entry of video_downloader.
  */
 public class KKR extends Fragment {
-    ListView ListView;
+    ListView listView;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
     TeamDetailsAdapter teamDetailsAdapter;
     View inflate;
@@ -202,7 +202,7 @@ public class KKR extends Fragment {
         // container itself.
         inflate=inflater.inflate(R.layout.kkr_layout,container,false);
         teamDetailsModelClasses = new ArrayList<>();
-        ListView = (ListView)inflate.findViewById(R.id.TeamDetailsListView);
+        listView = (ListView)inflate.findViewById(R.id.TeamDetailsListView);
         imageView = (ImageView)inflate.findViewById(R.id.CaptionImage);
         Name = (TextView)inflate.findViewById(R.id.CaptionName);
         Role = (TextView)inflate.findViewById(R.id.Role);
@@ -234,7 +234,7 @@ public class KKR extends Fragment {
         // The adapter renders each entry with team_details_design; the list must be filled before
         // this call.
         teamDetailsAdapter=new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design,teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
         qureka_banner_ad=(ImageView)inflate.findViewById(R.id.qureka_banner_ad);
         q_banner2=(CardView)inflate.findViewById(R.id.q_banner2);
         // The Qureka cards start hidden and become visible only when the config selects "qureka"

@@ -49,7 +49,7 @@ public class LSG extends Fragment {
 
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
     TextView Name, Role;
-    ListView ListView;
+    ListView listView;
     ImageView imageView;
     /**
      * Root view from onCreateView. Every ad helper and ad callback finds its container through it,
@@ -259,7 +259,7 @@ public class LSG extends Fragment {
 
         teamDetailsModelClasses = new ArrayList<>();
 
-        ListView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
+        listView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
 
         imageView = (ImageView) inflate.findViewById(R.id.CaptionImage);
 
@@ -298,7 +298,7 @@ public class LSG extends Fragment {
 
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(), R.layout.team_details_design, teamDetailsModelClasses);
 
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
         qureka_banner_ad = inflate.findViewById(R.id.qureka_banner_ad);
         q_banner2 = inflate.findViewById(R.id.q_banner2);

@@ -47,7 +47,7 @@ public class MumbaiIndiansFragment extends Fragment {
 
     //Initialization ArrayList, ListView, CustomAdapter
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
-    ListView ListView;
+    ListView listView;
     TeamDetailsAdapter teamDetailsAdapter;
     TextView Name, Role;
     ImageView imageView;
@@ -230,7 +230,7 @@ public class MumbaiIndiansFragment extends Fragment {
         //Add TeamDetails to ArrayList element
         teamDetailsModelClasses = new ArrayList<>();
         //initializing View
-        ListView = inflate.findViewById(R.id.TeamDetailsListView);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
         imageView = inflate.findViewById(R.id.CaptionImage);
         Name = inflate.findViewById(R.id.CaptionName);
         Role = inflate.findViewById(R.id.Role);
@@ -267,7 +267,7 @@ public class MumbaiIndiansFragment extends Fragment {
         teamDetailsModelClasses.add(new TeamDetailsModelClass(image, "Raghav Goyal", "Bowler","Null","India"));
 
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(), R.layout.team_details_design, teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
         // qureka ad
         qureka_banner_ad=inflate.findViewById(R.id.qureka_banner_ad);

@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class PBKS extends Fragment {
     View inflate;
-    ListView ListView;
+    ListView listView;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
     TeamDetailsAdapter teamDetailsAdapter;
 
@@ -221,7 +221,7 @@ public class PBKS extends Fragment {
          inflate = inflater.inflate(R.layout.pbks_layout, container, false);
         teamDetailsModelClasses = new ArrayList<>();
 
-        ListView = inflate.findViewById(R.id.TeamDetailsListView);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
 
         imageView = inflate.findViewById(R.id.CaptionImage);
 
@@ -264,7 +264,7 @@ public class PBKS extends Fragment {
         // The adapter is given the list built above, so the rows appear in the order the players
         // were added.
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design,teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
 
 

@@ -49,7 +49,7 @@ public class RCB extends Fragment {
      * none of them may run before onCreateView assigns it.
      */
     View inflate;
-    ListView ListView;
+    ListView listView;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
     TeamDetailsAdapter teamDetailsAdapter;
     ImageView imageView;
@@ -224,7 +224,7 @@ public class RCB extends Fragment {
 
         teamDetailsModelClasses = new ArrayList<>();
 
-        ListView = inflate.findViewById(R.id.TeamDetailsListView);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
         imageView=inflate.findViewById(R.id.CaptionImage);
         Name=inflate.findViewById(R.id.CaptionName);
         Role=inflate.findViewById(R.id.Role);
@@ -263,7 +263,7 @@ public class RCB extends Fragment {
 
 
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design,teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
         qureka_banner_ad = inflate.findViewById(R.id.qureka_banner_ad);
         q_banner2=inflate.findViewById(R.id.q_banner2);
         // Both ad cards start hidden and are shown only when the config value is "qureka", so any

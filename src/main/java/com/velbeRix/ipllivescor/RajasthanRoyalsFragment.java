@@ -49,7 +49,7 @@ public class RajasthanRoyalsFragment extends Fragment {
     View inflate;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
     TeamDetailsAdapter teamDetailsAdapter;
-    ListView ListView;
+    ListView listView;
     ImageView imageView;
     TextView Name,Role;
     private LinearLayout adView;
@@ -67,7 +67,7 @@ public class RajasthanRoyalsFragment extends Fragment {
         inflate=inflater.inflate(R.layout.rr_layout,container,false);
 
         teamDetailsModelClasses=new ArrayList<>();
-        ListView=inflate.findViewById(R.id.TeamDetailsListView);
+        listView=inflate.findViewById(R.id.TeamDetailsListView);
         imageView=inflate.findViewById(R.id.CaptionImage);
         Name=inflate.findViewById(R.id.CaptionName);
         Role=inflate.findViewById(R.id.Role);
@@ -109,7 +109,7 @@ public class RajasthanRoyalsFragment extends Fragment {
         // The list is fully built before the adapter is created, so the adapter sees every entry
         // from the first layout pass.
         teamDetailsAdapter=new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design,teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
 
 

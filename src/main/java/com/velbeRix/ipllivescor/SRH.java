@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class SRH extends Fragment {
 
-    ListView ListView;
+    ListView listView;
     ArrayList<TeamDetailsModelClass> teamDetailsModelClasses;
     TeamDetailsAdapter teamDetailsAdapter;
     ImageView imageView;
@@ -226,7 +226,7 @@ public class SRH extends Fragment {
         inflate = inflater.inflate(R.layout.srh_layout, container, false);
 
         teamDetailsModelClasses = new ArrayList<>();
-        ListView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
+        listView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
         imageView = (ImageView) inflate.findViewById(R.id.CaptionImage);
         Name = (TextView) inflate.findViewById(R.id.CaptionName);
         Role = (TextView) inflate.findViewById(R.id.Role);
@@ -266,7 +266,7 @@ public class SRH extends Fragment {
         // The adapter gets the root view's context and the list built above; rows use
         // team_details_design.
         teamDetailsAdapter = new TeamDetailsAdapter(inflate.getContext(), R.layout.team_details_design, teamDetailsModelClasses);
-        ListView.setAdapter(teamDetailsAdapter);
+        listView.setAdapter(teamDetailsAdapter);
 
         qureka_banner_ad = inflate.findViewById(R.id.qureka_banner_ad);
         q_banner2 = inflate.findViewById(R.id.q_banner2);
