@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment {
      * screen.
      */
     LiveFragment liveFragment=new LiveFragment();
-    Matches_Frag scheduleFragment=new Matches_Frag();
+    Matches_Frag matchesFragment=new Matches_Frag();
     TeamsFragment teamsFragment=new TeamsFragment();
     WinnerFragment winnerFragment=new WinnerFragment();
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
@@ -494,23 +494,23 @@ public class HomeFragment extends Fragment {
                         case "fb":if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                                     (null).commit();
                         }break;
                         // Deferred to admob_inter's callbacks, which read admob == 3.
                         case "admob":adprogress.show(); admob_inter();break;
-                        case "off": getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                        case "off": getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                                 (null).commit();break;
                         default:
-                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                                     (null).commit();
                     }
                 }else {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                             (null).commit();
                 }
             }else {
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                         (null).commit();
             }
             }
@@ -588,7 +588,7 @@ public class HomeFragment extends Fragment {
                 }
                 if (admob==3)
                 {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                             (null).commit();
                 }
                 if (admob==4)
@@ -635,7 +635,7 @@ public class HomeFragment extends Fragment {
                 }
                 if (admob==3)
                 {
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                             (null).commit();
                 }
                 if (admob==4)
@@ -712,7 +712,7 @@ public class HomeFragment extends Fragment {
                     }
                     if (fb==3)
                     {
-                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, scheduleFragment, "schedule").addToBackStack
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.main_container, matchesFragment, "schedule").addToBackStack
                                 (null).commit();
                         interstitialAd.loadAd();
                     }
