@@ -238,11 +238,11 @@ public class DelhiCapitalsSquadFragment extends Fragment {
 
 
         teamDetailsModelClasses = new ArrayList<>();
-        listView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
 
-        imageView = (ImageView) inflate.findViewById(R.id.CaptionImage);
-        Name = (TextView) inflate.findViewById(R.id.CaptionName);
-        Role = (TextView) inflate.findViewById(R.id.Role);
+        imageView = inflate.findViewById(R.id.CaptionImage);
+        Name = inflate.findViewById(R.id.CaptionName);
+        Role = inflate.findViewById(R.id.Role);
 
         // The fields are the image, name, role, a tag ("Null" or "Captain |") and country. The
         // list shows the 25 entries in insertion order.

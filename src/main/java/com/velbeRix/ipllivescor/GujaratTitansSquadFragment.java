@@ -85,7 +85,7 @@ public class GujaratTitansSquadFragment extends Fragment {
      */
     public void loadfbbanner() {
         try {
-            RelativeLayout adContainer = (RelativeLayout) inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = inflate.findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();

@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment {
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
 
-            LinearLayout l_adview=(LinearLayout)v.findViewById(R.id.l_adview);
+            LinearLayout l_adview=v.findViewById(R.id.l_adview);
             l_adview.addView(mAdView);
         }
         catch (Exception e){}
@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment {
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                             // The template is made visible only once an ad is delivered. A failed
                             // load leaves it as the layout defines it.
-                            TemplateView template = (TemplateView) v.findViewById(R.id.admobsmallnative);
+                            TemplateView template = v.findViewById(R.id.admobsmallnative);
                             template.setVisibility(View.VISIBLE);
                             template.setNativeAd(unifiedNativeAd);
                         }
@@ -240,13 +240,13 @@ public class HomeFragment extends Fragment {
         adprogress.setCancelable(false);
         adprogress.setContentView(R.layout.z1_ads_loading_dialog_inter);
 
-        qureka_banner_ad=(ImageView) v.findViewById(R.id.qureka_banner_ad);
-        q_banner2=(CardView)v.findViewById(R.id.q_banner2);;
+        qureka_banner_ad=v.findViewById(R.id.qureka_banner_ad);
+        q_banner2=v.findViewById(R.id.q_banner2);
         // Hidden by default. It becomes visible only when check_ad_banner is "qureka".
         q_banner2.setVisibility(View.GONE);
 
-        qureka_native_banner_ad=(ImageView) v.findViewById(R.id.qureka_native_banner_ad);
-        q_native_banner=(CardView)v.findViewById(R.id.q_native_banner);;
+        qureka_native_banner_ad=v.findViewById(R.id.qureka_native_banner_ad);
+        q_native_banner=v.findViewById(R.id.q_native_banner);
         // Hidden by default. It becomes visible only when check_ad_native_banner is "qureka".
         q_native_banner.setVisibility(View.GONE);
 

@@ -72,7 +72,7 @@ public class KKR extends Fragment {
     }
     public void loadfbbanner(){
         try{
-            RelativeLayout adContainer = (RelativeLayout) inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = inflate.findViewById(R.id.adViewContainer);
             // Uses the fixed 320x50 banner size. The view is added to the container before
             // loading, so it fills in when the ad arrives.
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getContext(), video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
@@ -202,10 +202,10 @@ public class KKR extends Fragment {
         // container itself.
         inflate=inflater.inflate(R.layout.kkr_layout,container,false);
         teamDetailsModelClasses = new ArrayList<>();
-        listView = (ListView)inflate.findViewById(R.id.TeamDetailsListView);
-        imageView = (ImageView)inflate.findViewById(R.id.CaptionImage);
-        Name = (TextView)inflate.findViewById(R.id.CaptionName);
-        Role = (TextView)inflate.findViewById(R.id.Role);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
+        imageView = inflate.findViewById(R.id.CaptionImage);
+        Name = inflate.findViewById(R.id.CaptionName);
+        Role = inflate.findViewById(R.id.Role);
         // List order is the display order. The fourth field holds the text "Null", not a null
         // reference, for every player but one.
         teamDetailsModelClasses.add(new TeamDetailsModelClass(R.drawable.kkr,"Rinku Singh","Batsmen","Null","India"));
@@ -235,13 +235,13 @@ public class KKR extends Fragment {
         // this call.
         teamDetailsAdapter=new TeamDetailsAdapter(inflate.getContext(),R.layout.team_details_design,teamDetailsModelClasses);
         listView.setAdapter(teamDetailsAdapter);
-        qureka_banner_ad=(ImageView)inflate.findViewById(R.id.qureka_banner_ad);
-        q_banner2=(CardView)inflate.findViewById(R.id.q_banner2);
+        qureka_banner_ad=inflate.findViewById(R.id.qureka_banner_ad);
+        q_banner2=inflate.findViewById(R.id.q_banner2);
         // The Qureka cards start hidden and become visible only when the config selects "qureka"
         // for that slot.
         q_banner2.setVisibility(View.GONE);
-        qureka_native_banner_ad=(ImageView)inflate.findViewById(R.id.qureka_native_banner_ad);
-        q_native_banner=(CardView)inflate.findViewById(R.id.q_native_banner);
+        qureka_native_banner_ad=inflate.findViewById(R.id.qureka_native_banner_ad);
+        q_native_banner=inflate.findViewById(R.id.q_native_banner);
         q_native_banner.setVisibility(View.GONE);
         //// Qureka Banner Ad
         if (video_downloader!=null && video_downloader.size()>0){

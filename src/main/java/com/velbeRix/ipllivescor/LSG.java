@@ -259,13 +259,13 @@ public class LSG extends Fragment {
 
         teamDetailsModelClasses = new ArrayList<>();
 
-        listView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
 
-        imageView = (ImageView) inflate.findViewById(R.id.CaptionImage);
+        imageView = inflate.findViewById(R.id.CaptionImage);
 
-        Name = (TextView) inflate.findViewById(R.id.CaptionName);
+        Name = inflate.findViewById(R.id.CaptionName);
 
-        Role = (TextView) inflate.findViewById(R.id.Role);
+        Role = inflate.findViewById(R.id.Role);
 
         // The roster is hard-coded, and list order is display order. Every row uses the same
         // drawable. The fourth field is the text "Null" on all rows but one, which holds "Captain

@@ -66,7 +66,7 @@ public class Matches_Frag extends Fragment {
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(adRequest);
             // Depends on inflate, so this may only run after onCreateView has inflated the layout.
-            LinearLayout ll_adView =  (LinearLayout)inflate.findViewById(R.id.l_adview);
+            LinearLayout ll_adView = inflate.findViewById(R.id.l_adview);
             ll_adView.addView(adView);
         }catch (Exception e){
 
@@ -79,7 +79,7 @@ public class Matches_Frag extends Fragment {
      */
     public void loadfbbanner(){
         try {
-            RelativeLayout adView = (RelativeLayout)  inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adView = inflate.findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView_other= new  com.facebook.ads.AdView(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adView.addView(adView_other);
             adView_other.loadAd();

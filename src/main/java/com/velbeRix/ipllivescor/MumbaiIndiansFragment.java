@@ -70,7 +70,7 @@ public class MumbaiIndiansFragment extends Fragment {
             // made.
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(adRequest);
-            LinearLayout adViewContainer=(LinearLayout)inflate.findViewById(R.id.l_adview);
+            LinearLayout adViewContainer=inflate.findViewById(R.id.l_adview);
             adViewContainer.addView(adView);
 
         }
@@ -82,7 +82,7 @@ public class MumbaiIndiansFragment extends Fragment {
     //facebook loadbanner
     public void loadfbbanner(){
         try{
-            RelativeLayout adViewContainer=(RelativeLayout)inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adViewContainer=inflate.findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView =new com.facebook.ads.AdView(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adViewContainer.addView(adView);
             adView.loadAd();
@@ -104,7 +104,7 @@ public class MumbaiIndiansFragment extends Fragment {
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                             // The template stays in its layout state until an ad actually arrives.
                             // If no ad is delivered, it is never made visible.
-                            TemplateView unifiedNativeAdView = (TemplateView) inflate.findViewById(R.id.admobsmallnative);
+                            TemplateView unifiedNativeAdView = inflate.findViewById(R.id.admobsmallnative);
                             unifiedNativeAdView.setVisibility(View.VISIBLE);
                             unifiedNativeAdView.setNativeAd(unifiedNativeAd);
                         }
@@ -180,14 +180,14 @@ public class MumbaiIndiansFragment extends Fragment {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) inflate.findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout = inflate.findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.livescore_native_banner_ad_layout, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeBannerAd, nativeAdLayout);
         // Clearing first keeps a single options view in the container when an ad is inflated
         // again.

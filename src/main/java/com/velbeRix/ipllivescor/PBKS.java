@@ -73,7 +73,7 @@ public class PBKS extends Fragment {
             mAdView.setAdUnitId(video_downloader.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout ll_adview = (LinearLayout) inflate.findViewById(R.id.l_adview);
+            LinearLayout ll_adview = inflate.findViewById(R.id.l_adview);
             ll_adview.addView(mAdView);
         } catch (Exception e) {
         }
@@ -83,7 +83,7 @@ public class PBKS extends Fragment {
         try {
             // The banner view is added to the container before loadAd, so it takes its place as
             // soon as the ad arrives.
-            RelativeLayout adContainer = (RelativeLayout) inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = inflate.findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView fb_adView = new com.facebook.ads.AdView(getContext(), video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(fb_adView);
             fb_adView.loadAd();

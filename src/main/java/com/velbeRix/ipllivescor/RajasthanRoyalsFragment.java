@@ -215,7 +215,7 @@ public class RajasthanRoyalsFragment extends Fragment {
     public void loadfbbanner(){
         // Any exception is swallowed, so a failed banner just leaves adViewContainer empty.
         try {
-            RelativeLayout adViewContainer = (RelativeLayout) inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adViewContainer = inflate.findViewById(R.id.adViewContainer);
             // The view is added to the container before loadAd, so it occupies a 320x50 slot while
             // the ad loads.
             com.facebook.ads.AdView bannerAdView = new com.facebook.ads.AdView(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
@@ -236,7 +236,7 @@ public class RajasthanRoyalsFragment extends Fragment {
             mAdView.setAdUnitId(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout adContainer = (LinearLayout)inflate.findViewById(R.id.l_adview);
+            LinearLayout adContainer = inflate.findViewById(R.id.l_adview);
             adContainer.addView(mAdView);
         } catch (Exception e) {
         }
@@ -321,7 +321,7 @@ public class RajasthanRoyalsFragment extends Fragment {
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer =(RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView;
         adOptionsView = new AdOptionsView(getContext(), nativeBannerAd, nativeAdLayout);
         // Emptying the container first ensures exactly one AdOptionsView, at index 0.
@@ -333,7 +333,7 @@ public class RajasthanRoyalsFragment extends Fragment {
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

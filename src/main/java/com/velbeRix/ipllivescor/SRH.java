@@ -88,7 +88,7 @@ public class SRH extends Fragment {
         try {
             // The banner goes into adViewContainer. As in admob_loadbanner, any exception leaves
             // the slot empty.
-            RelativeLayout adContainer = (RelativeLayout) inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = inflate.findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView;
             // Create a banner's ad view with a unique placement ID
             adView = new com.facebook.ads.AdView(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
@@ -226,10 +226,10 @@ public class SRH extends Fragment {
         inflate = inflater.inflate(R.layout.srh_layout, container, false);
 
         teamDetailsModelClasses = new ArrayList<>();
-        listView = (ListView) inflate.findViewById(R.id.TeamDetailsListView);
-        imageView = (ImageView) inflate.findViewById(R.id.CaptionImage);
-        Name = (TextView) inflate.findViewById(R.id.CaptionName);
-        Role = (TextView) inflate.findViewById(R.id.Role);
+        listView = inflate.findViewById(R.id.TeamDetailsListView);
+        imageView = inflate.findViewById(R.id.CaptionImage);
+        Name = inflate.findViewById(R.id.CaptionName);
+        Role = inflate.findViewById(R.id.Role);
 
         // The roster is fixed here and grouped by role string: Batsmen, All Rounder, WK, Bowler.
         // Every row uses the same srh drawable and the literal text "Null" in the fourth field,

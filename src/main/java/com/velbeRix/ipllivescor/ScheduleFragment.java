@@ -27,7 +27,7 @@ public class ScheduleFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_schedule, container, false);
 
-        listView = (ListView) view.findViewById(R.id.ScheduleListView);
+        listView = view.findViewById(R.id.ScheduleListView);
 
         scheduleModelClasses = new ArrayList<>();
         // Each time string gives both IST and GMT. IST is GMT plus 5:30, so 14:00 IST is 08:30

@@ -90,7 +90,7 @@ public class TeamsFragment extends Fragment {
             mAdView.setAdUnitId(Caller_tune_livescore_Splace_Activity.video_downloader.get(0).admob_bannerid);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.loadAd(adRequest);
-            LinearLayout l_adview=(LinearLayout)inflate.findViewById(R.id.l_adview);
+            LinearLayout l_adview=inflate.findViewById(R.id.l_adview);
             // The view is added before the ad loads. Calling this twice would stack a second
             // banner in the same container.
             l_adview.addView(mAdView);
@@ -105,7 +105,7 @@ public class TeamsFragment extends Fragment {
      */
     public void loadfbbanner() {
         try {
-            RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.adViewContainer);
+            RelativeLayout relativeLayout = inflate.findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             relativeLayout.addView(adView);
             adView.loadAd();
@@ -277,14 +277,14 @@ public class TeamsFragment extends Fragment {
         adprogress.setContentView(R.layout.z1_ads_loading_dialog_inter);
 
         //qureka ad
-        qureka_banner_ad = (ImageView) inflate.findViewById(R.id.qureka_banner_ad);
-        q_banner2 = (CardView) inflate.findViewById(R.id.q_banner2);
+        qureka_banner_ad = inflate.findViewById(R.id.qureka_banner_ad);
+        q_banner2 = inflate.findViewById(R.id.q_banner2);
         // Both "qureka" image slots start hidden and are shown only when their config value is
         // "qureka".
         q_banner2.setVisibility(View.GONE);
 
-        qureka_native_banner_ad = (ImageView) inflate.findViewById(R.id.qureka_native_banner_ad);
-        q_native_banner = (CardView) inflate.findViewById(R.id.q_native_banner);
+        qureka_native_banner_ad = inflate.findViewById(R.id.qureka_native_banner_ad);
+        q_native_banner = inflate.findViewById(R.id.q_native_banner);
         q_native_banner.setVisibility(View.GONE);
 
         // Every ad choice reads the first config entry. With no list, or an empty one, no ad of

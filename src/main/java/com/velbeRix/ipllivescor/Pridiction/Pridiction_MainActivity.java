@@ -100,7 +100,7 @@ public class Pridiction_MainActivity extends AppCompatActivity {
     public void loadfbbanner() {
 
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this,Caller_tune_livescore_Splace_Activity.video_downloader.get(0).fb_banner1,
                     com.facebook.ads.AdSize.BANNER_320_50);
             // Add the ad view to your activity layout
@@ -272,7 +272,7 @@ public class Pridiction_MainActivity extends AppCompatActivity {
         showAllMatches();
 
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.MainScreenSwipe);
+        swipeRefreshLayout = findViewById(R.id.MainScreenSwipe);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 

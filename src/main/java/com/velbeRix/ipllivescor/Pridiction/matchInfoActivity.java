@@ -346,7 +346,7 @@ public class matchInfoActivity extends AppCompatActivity {
 
         // The toolbar back button goes through onBackPressed, so it gets the same exit ad as the
         // system back key.
-        ImageView backBtn = (ImageView) findViewById(R.id.back_btn);
+        ImageView backBtn = findViewById(R.id.back_btn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
