@@ -105,7 +105,7 @@ public class CSK extends Fragment {
             AdLoader.Builder builder = new AdLoader.Builder(getContext(), Caller_tune_livescore_Splace_Activity.video_downloader.get(0).admob_nativeid);
             builder.forUnifiedNativeAd(unifiedNativeAd -> {
                 TemplateView templateView = inflate.findViewById(R.id.admobsmallnative);
-                templateView.setVisibility(LinearLayout.VISIBLE);
+                templateView.setVisibility(View.VISIBLE);
                 templateView.setNativeAd(unifiedNativeAd);
             });
             AdLoader adLoader = builder.build();

@@ -274,9 +274,9 @@ public class LiveFragment extends Fragment {
 
                 // Only ACTION_DOWN is handled, so one press causes one goBack rather than one each
                 // for the down and up events.
-                if ((event.getAction() == KeyEvent.ACTION_DOWN)) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
 
-                    if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (webView != null) {
 
                             if (webView.canGoBack()) {

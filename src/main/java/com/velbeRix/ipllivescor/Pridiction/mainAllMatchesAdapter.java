@@ -108,7 +108,7 @@ public class mainAllMatchesAdapter extends RecyclerView.Adapter<mainAllMatchesAd
             this.matchName.setText(matchName);
             this.team1Name.setText(team1Name);
             this.team2Name.setText(team2Name);
-            matchDate.setText((matchTime));
+            matchDate.setText(matchTime);
             this.matchId.setText(matchId);
             Glide.with(view).load(team1Image).into(this.team1Image);
             Glide.with(view).load(team2Image).into(this.team2Image);

@@ -643,10 +643,10 @@ public class matchInfoActivity extends AppCompatActivity {
                                     proTeamCard.setVisibility(View.VISIBLE);
                                     if (proTeamList.length() > 1) {
                                         TextView teamCount = findViewById(R.id.matchInfoProTeamCount);
-                                        teamCount.setText(String.valueOf(proTeamList.length() + " Teams"));
+                                        teamCount.setText(proTeamList.length() + " Teams");
                                     } else {
                                         TextView teamCount = findViewById(R.id.matchInfoProTeamCount);
-                                        teamCount.setText(String.valueOf(proTeamList.length() + " Team"));
+                                        teamCount.setText(proTeamList.length() + " Team");
                                     }
                                 } else {
                                     proTeamCard.setVisibility(View.GONE);
@@ -656,10 +656,10 @@ public class matchInfoActivity extends AppCompatActivity {
                                     h2hTeamCard.setVisibility(View.VISIBLE);
                                     if (h2hTeamList.length() > 1) {
                                         TextView teamCount = findViewById(R.id.matchInfoH2hTeamCount);
-                                        teamCount.setText(String.valueOf(h2hTeamList.length() + " Teams"));
+                                        teamCount.setText(h2hTeamList.length() + " Teams");
                                     } else {
                                         TextView teamCount = findViewById(R.id.matchInfoH2hTeamCount);
-                                        teamCount.setText(String.valueOf(h2hTeamList.length() + " Team"));
+                                        teamCount.setText(h2hTeamList.length() + " Team");
                                     }
                                 } else {
                                     h2hTeamCard.setVisibility(View.GONE);
@@ -668,10 +668,10 @@ public class matchInfoActivity extends AppCompatActivity {
                                     finalTeamCard.setVisibility(View.VISIBLE);
                                     if (finalTeamList.length() > 1) {
                                         TextView teamCount = findViewById(R.id.matchInfoFinalTeamCount);
-                                        teamCount.setText(String.valueOf(finalTeamList.length() + " Teams"));
+                                        teamCount.setText(finalTeamList.length() + " Teams");
                                     } else {
                                         TextView teamCount = findViewById(R.id.matchInfoFinalTeamCount);
-                                        teamCount.setText(String.valueOf(finalTeamList.length() + " Team"));
+                                        teamCount.setText(finalTeamList.length() + " Team");
                                     }
                                 } else {
                                     finalTeamCard.setVisibility(View.GONE);
@@ -680,10 +680,10 @@ public class matchInfoActivity extends AppCompatActivity {
                                     prelineupTeamCard.setVisibility(View.VISIBLE);
                                     if (prelineupTeamList.length() > 1) {
                                         TextView teamCount = findViewById(R.id.matchInfoprelineupTeamCount);
-                                        teamCount.setText(String.valueOf(prelineupTeamList.length() + " Teams"));
+                                        teamCount.setText(prelineupTeamList.length() + " Teams");
                                     } else {
                                         TextView teamCount = findViewById(R.id.matchInfoprelineupTeamCount);
-                                        teamCount.setText(String.valueOf(prelineupTeamList.length() + " Team"));
+                                        teamCount.setText(prelineupTeamList.length() + " Team");
                                     }
                                 } else {
                                     prelineupTeamCard.setVisibility(View.GONE);
