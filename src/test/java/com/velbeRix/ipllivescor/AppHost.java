@@ -43,21 +43,9 @@ public class AppHost {
                 shadowOf(Looper.getMainLooper()).idle();
                 print(screen);
             }
-            next = waitForNext(app, 4000);
+            next = TestSupport.nextStarted(4000);
         }
         System.out.println("Waiting for the user on " + screen.getClass().getSimpleName() + ".");
-    }
-
-    private static Intent waitForNext(Application app, long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 100) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(100);
-        }
-        return null;
     }
 
     private static void print(Activity screen) {

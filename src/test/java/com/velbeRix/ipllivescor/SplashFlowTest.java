@@ -75,7 +75,7 @@ public class SplashFlowTest {
                 TestSupport.freshStart();
                 TestSupport.serve(TestSupport.entry("check_ad_splash", splash, "taptostart", tapToStart));
                 launched = System.nanoTime();
-                Caller_tune_livescore_Splace_Activity activity = launchGranted();
+                Caller_tune_livescore_Splace_Activity activity = TestSupport.launchGranted();
                 // Before the 2.5 s timer: the ad ones through the stand-in's "no fill".
                 Intent next = TestSupport.nextStarted(2000);
                 assertNotNull(splash + "/" + tapToStart, next);
@@ -108,7 +108,7 @@ public class SplashFlowTest {
         // Unparsable JSON: loopj reports it as a failure with no body.
         StandinServer.setConfig(TestSupport.PACKAGE, "[");
         long launched = System.nanoTime();
-        launchGranted();
+        TestSupport.launchGranted();
         Intent next = TestSupport.nextStarted(2000);
         assertNotNull(next);
         assertEquals(POLICY, next.getComponent().getClassName());
@@ -169,14 +169,9 @@ public class SplashFlowTest {
         return entry;
     }
 
-    private static Caller_tune_livescore_Splace_Activity launchGranted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
-    }
-
     private static void assertHandedOverByTheTimerTo(String screen) throws Exception {
         long launched = System.nanoTime();
-        launchGranted();
+        TestSupport.launchGranted();
         Intent next = TestSupport.nextStarted(4000);
         assertNotNull(next);
         assertTrue(millisSince(launched) + " ms", millisSince(launched) >= 2000);

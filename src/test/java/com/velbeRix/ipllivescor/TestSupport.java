@@ -65,9 +65,14 @@ final class TestSupport {
      */
     static Intent runSplash(JSONObject... entries) throws Exception {
         serve(entries);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup();
+        launchGranted();
         return nextStarted(4000);
+    }
+
+    /** Launches the splash as the launcher would, with the storage permissions granted. */
+    static Caller_tune_livescore_Splace_Activity launchGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(Caller_tune_livescore_Splace_Activity.class).setup().get();
     }
 
     /** Runs the main looper for about this long, as the app's network and timer threads work. */
